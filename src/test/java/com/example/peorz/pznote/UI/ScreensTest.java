@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.peorz.pznote.DATA.DatabaseHelpr;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,29 @@ public class ScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Select.class)
                 .putExtra("title", "标题").putExtra("message", "内容").putExtra("time", "12:00").putExtra("id", id);
         return Robolectric.buildActivity(Select.class, intent).setup().get();
+    }
+
+    @Test
+    public void launcherListsSavedNoteAndOpensItInSelect() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(main).clickMenuItem(R.id.feedback);
+        assertEquals(Feedback.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(main).clickMenuItem(R.id.new_note);
+        typed(shadowOf(main).getNextStartedActivity(), "标题", "内容").new_create_button.performClick();
+        controller.pause().resume();
+
+        ListView list = (ListView) main.findViewById(R.id.note_list);
+        assertEquals(1, list.getAdapter().getCount());
+        TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
+        assertEquals("标题", row.getText().toString());
+        shadowOf(list).performItemClick(0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Select.class.getName(), intent.getComponent().getClassName());
+        assertEquals("标题", intent.getStringExtra("title"));
+        assertEquals("内容", intent.getStringExtra("message"));
+        assertNotNull(intent.getStringExtra("time"));
+        assertEquals(1, intent.getIntExtra("id", 0));
     }
 
     @Test

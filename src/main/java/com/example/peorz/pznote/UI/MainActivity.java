@@ -57,6 +57,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        adapter.changeCursor(null);
+        db.close();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu){
         new MenuInflater(this).inflate(R.menu.main_menu, menu);
         return true;

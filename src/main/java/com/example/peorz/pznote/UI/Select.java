@@ -62,4 +62,10 @@ public class Select extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        helpr.close();
+        super.onDestroy();
+    }
+
 }

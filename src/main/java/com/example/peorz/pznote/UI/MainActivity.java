@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         //列表显示标题和时间
         adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, null,
                 new String[]{"title", "time"}, new int[]{android.R.id.text1, android.R.id.text2}, 0);
-        note_list = (ListView)findViewById(R.id.note_list);
+        note_list = findViewById(R.id.note_list);
         note_list.setAdapter(adapter);
 
         note_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -31,9 +31,9 @@ public class NewCreateNote extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_create_note_activity);
 
-        new_create_button = (Button)findViewById(R.id.new_create_button);
-        Note_title_et = (EditText)findViewById(R.id.Note_title_et);
-        Note_message_et = (EditText)findViewById(R.id.Note_message_et);
+        new_create_button = findViewById(R.id.new_create_button);
+        Note_title_et = findViewById(R.id.Note_title_et);
+        Note_message_et = findViewById(R.id.Note_message_et);
 
         //设置多行文本
         Note_title_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);    //设置TextEdit为多行文本

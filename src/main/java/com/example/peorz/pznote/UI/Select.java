@@ -27,18 +27,18 @@ public class Select extends AppCompatActivity {
         setContentView(R.layout.select);
 
         //按钮绑定
-        delete_show_button = (Button)findViewById(R.id.delete_show_button);
-        back_show_button = (Button)findViewById(R.id.back_show_button);
+        delete_show_button = findViewById(R.id.delete_show_button);
+        back_show_button = findViewById(R.id.back_show_button);
 
         // Uses the same "Peorzbase" file that NewCreateNote inserts into.
         helpr = new DatabaseHelpr(this, "Peorzbase");
         db = helpr.getWritableDatabase();
         //获取上个页面数据
-        title_show = (TextView)findViewById(R.id.title_show);
+        title_show = findViewById(R.id.title_show);
         title_show.setText(getIntent().getStringExtra("title"));
-        message_show = (TextView)findViewById(R.id.message_show);
+        message_show = findViewById(R.id.message_show);
         message_show.setText(getIntent().getStringExtra("message"));
-        time_show = (TextView)findViewById(R.id.time_show);
+        time_show = findViewById(R.id.time_show);
         time_show.setText(getIntent().getStringExtra("time"));
 
         delete_show_button.setOnClickListener(new View.OnClickListener() {

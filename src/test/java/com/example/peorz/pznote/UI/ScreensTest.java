@@ -63,9 +63,9 @@ public class ScreensTest {
         typed(shadowOf(main).getNextStartedActivity(), "标题", "内容").new_create_button.performClick();
         controller.pause().resume();
 
-        ListView list = (ListView) main.findViewById(R.id.note_list);
+        ListView list = main.findViewById(R.id.note_list);
         assertEquals(1, list.getAdapter().getCount());
-        TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
+        TextView row = list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
         assertEquals("标题", row.getText().toString());
         shadowOf(list).performItemClick(0);
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -80,14 +80,12 @@ public class NewCreateNote extends AppCompatActivity {
         //获取时间
         SimpleDateFormat sdf = new SimpleDateFormat();
         Date date=new Date();
-        String date_now = sdf.format(date);
-        return date_now;
+        return sdf.format(date);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
-        MenuInflater menuInflater = new MenuInflater(this);
-        menuInflater.inflate(R.menu.new_create_note_menu,menu);
+        new MenuInflater(this).inflate(R.menu.new_create_note_menu,menu);
         return true;
     }
 
